@@ -41,7 +41,7 @@ public class RemoteProxy implements IInterface
 			binder.transact( code, data, reply, 0 );
 			reply.readException();
 		}
-		catch (RuntimeException e)
+		catch (RemoteException | RuntimeException e)
 		{
 			// On success the caller owns the returned reply and must recycle it.
 			reply.recycle();
