@@ -25,23 +25,18 @@ public class RemoteStub extends Binder implements IInterface
 	public final boolean onTransact( int code, Parcel data, Parcel reply, int flags )
 		throws RemoteException
 	{
-		boolean exec = false;
 		if( code > LAST_CALL_TRANSACTION ) // system transactions (INTERFACE_TRANSACTION, DUMP_TRANSACTION, ...)
 		{
 			// System codes the base Binder does not handle still reach handleTransact, without a
 			// token check.
-			exec = super.onTransact( code, data, reply, flags );
-			if( exec ) return true;
+			if( super.onTransact( code, data, reply, flags ) ) return true;
 		}
 		else // application calls: verify the interface token first
 		{
 			data.enforceInterface( getInterfaceDescriptor() );
 		}
 
-		exec = handleTransact( code, data, reply, flags );
-		if( exec ) return true;
-
-		return false;
+		return handleTransact( code, data, reply, flags );
 	}
 
 	protected boolean handleTransact( int code, Parcel data, Parcel reply, int flags )
